@@ -5336,7 +5336,7 @@ public int  HKoloda(int Where, int Kols) {
 				  Names[3] =  "PC";
 				  if (GAMES.AcGameOn == false)	{Names[4]= (Players[NPlayer][1]); }
 				  else 	{Names[4]= (GAMES.AcUser.Nick);	  }
-				   b1();
+				   dealCards();
 				  for (i=1;i<=4;i++){ cards_i[1][i] = "##"; cards_j[1][i] = 99; cards_k[1][i] = 99; }
 				  for (i=1;i<=4;i++){ cards_i[2][i] = "##"; cards_j[2][i] = 99; cards_k[2][i] = 99; }
 				  for (i=1;i<=4;i++){ cards_i[3][i] = "##"; cards_j[3][i] = 99; cards_k[3][i] = 99; }
@@ -6605,8 +6605,8 @@ public int  HKoloda(int Where, int Kols) {
 					// Backgrounds are three blocks of seven: 1-7, 8-14 and 15-21. Adding 7 moves
 					// to the same slot in the next block and wraps from the last block to the
 					// first. Example: 17+7=24, and 24-21=3.
-					O_BG = O_BG + 7;
-					if (O_BG >= 22) O_BG = O_BG - 21;
+					O_BG += 7;
+					if (O_BG >= 22) O_BG -= 21;
 					LoadBG();
 					SaveChampions();
 					Zv_Sound(S_Ding_1);
