@@ -162,14 +162,14 @@ public class CARDS {
 		return BMIn;
 	}
 
-	// Кадры следа касания размером Size x Size: круг растёт от четверти до целого и тает
+	// Кадры следа касания размером Size x Size: круг растёт от половины до целого и тает
 	public static void LoadMouse(int Size, Context context, String Pack) {
 		Bitmap BM = LoadPic(context, "cards_mouse", Pack);
 		Paint paint = new Paint();
 		paint.setAntiAlias(true);
 		paint.setFilterBitmap(true);
 		for (int i = 1; i <= 30; i++) {
-			int r = Size * (i + 9) / 78;
+			int r = Size * (i + 29) / 118;
 			BMMouse[i] = Bitmap.createBitmap(Size, Size, Bitmap.Config.ARGB_8888);
 			paint.setAlpha(255 - i * 7);
 			new Canvas(BMMouse[i]).drawBitmap(BM, null, new Rect(Size / 2 - r, Size / 2 - r, Size / 2 + r, Size / 2 + r), paint);
