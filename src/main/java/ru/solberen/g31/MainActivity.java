@@ -6911,7 +6911,7 @@ public int  HKoloda(int Where, int Kols) {
 				}// Левая колода
 				if (DoIt & Mode == 1 & (touchX > RightK_X)
 						& (touchX < RightK_X + WCard)
-						& (touchY > HKoloda(1, KolR))
+						& (touchY > HKoloda(2, KolR))
 						& (touchY < HKoloda(2, KolR) + HCard)
 						& XX == 4
 						& YY == 1
