@@ -6184,10 +6184,10 @@ public int  HKoloda(int Where, int Kols) {
 				}
 			} else {
 				if (First) {
+					Mode=6;
 					LoadBitmaps();
 					First=false;
 					FirstInMenu=true;
-					Mode=6;
 				}
 
 				//############# PROCESSES ###################
