@@ -179,6 +179,7 @@ public class MainActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        Sounds.release();
     }
 
     @Override
@@ -3057,12 +3058,9 @@ public class MainActivity extends Activity {
 	           NewCountry=sPref.getString("WTCountry", "");
 	           NewCity=sPref.getString("WTCity", "");
 	           NewSex=sPref.getString("WTSex", "");
-	           // Compared with == rather than equals, so this test holds only when the stored
-	           // string is the same object as the default literal; a stored empty name may slip
-	           // past it.
-	           if (Cham[1][1]=="") {Cham[1][1]="Unknown"; Cham[1][2]="0";}
-	           if (Cham[2][1]=="") {Cham[2][1]="Unknown"; Cham[2][2]="0";}
-	           if (Cham[3][1]=="") {Cham[3][1]="Unknown"; Cham[3][2]="0";}
+	           if (Cham[1][1].equals("")) {Cham[1][1]="Unknown"; Cham[1][2]="0";}
+	           if (Cham[2][1].equals("")) {Cham[2][1]="Unknown"; Cham[2][2]="0";}
+	           if (Cham[3][1].equals("")) {Cham[3][1]="Unknown"; Cham[3][2]="0";}
 	           
 	           
 	           
@@ -3684,7 +3682,7 @@ public class MainActivity extends Activity {
                 for (mm3 = 1; mm3 <= 4; mm3++) {
                     for (mm2 = 1; mm2 <= MaxDostE; mm2++) {
                         for (mm1 = 1; mm1 <= MaxCardsHand; mm1++) {
-                            Naideno = ((DostPl[mm1] == mm2) & CardsPl[mm1].substring(1, 2).equals(maa.substring(mm3 - 1, mm3))) ? true : false;
+                            Naideno = ((DostPl[mm1] == mm2) & CardsPl[mm1].substring(1, 2).equals(maa.substring(mm3 - 1, mm3)) & !CardsPl[mm1].equals("6к")) ? true : false;
                             if (Naideno) {
                                 d_hlp[n_n] = CardsPl[mm1];
                                 e_hlp[n_n] = DostPl[mm1];
@@ -3795,8 +3793,8 @@ public class MainActivity extends Activity {
                 int Khvost = X - Len / Kolich;
                 // Both divisions are integer divisions done before the result becomes a double.
                 // For example, with Len 200, 4 cards and X 73: 200/4 = 50, Khvost is 23, and the
-                // step is 50 - 23/3 = 43.
-                double Shag1 = (Len / Kolich) - Khvost / (Kolich - 1);
+                // step is 50 - 23/3 = 43. A single card has no step.
+                double Shag1 = (Kolich == 1) ? 0 : (Len / Kolich) - Khvost / (Kolich - 1);
                 int Shag2 = (int) Math.round(Shag1);
                 for (i = 1; i <= Kolich; i++)
                 {

@@ -193,6 +193,8 @@ public class RulesTest extends Harness {
 		x = v.DrawCardsHelp(0, 200, 0, (byte) 4);
 		assertArrayEquals(new int[] {0, 0, 43, 86, 129, 0}, Arrays.copyOf(x, 6));
 		assertArrayEquals(new int[37], v.DrawCardsHelp(0, 400, 0, (byte) 0));
+		// one card in a span narrower than a card sits at the span's left
+		assertEquals(5, v.DrawCardsHelp(5, 50, 0, (byte) 1)[1]);
 	}
 
 	/** Ends a finished session (40 rounds) of "Bob" with score against Ann 300, Max 200, Kim 100. */
