@@ -571,8 +571,7 @@ public class MainActivity extends Activity {
                                         // passes (index 1 <= 3-2), while "@ab" and "ab@" give 1.
                                         if ((Kak == 4) & (j2 == 3)) {
                                             i1 = NNS.indexOf("@");
-                                            if (!((i1 >= 1) & (i1 > NNS.length() - 2 ? false
-                                                    : true))) {
+                                            if (!((i1 >= 1) & (i1 <= NNS.length() - 2))) {
                                                 j2 = 1;
                                             }
                                         }
@@ -665,7 +664,7 @@ public class MainActivity extends Activity {
 		    	
 		    // With AcOpen 1 no account is open, so the profile fields are reset to blanks and the
 		    // placeholder date before being copied into the edit boxes.
-		    if((int)GAMES.AcOpen==1)
+		    if(GAMES.AcOpen==1)
 		    {
 		    	GAMES.AcUser.City="";
 			    GAMES.AcUser.Country2="1-000";
@@ -697,16 +696,16 @@ public class MainActivity extends Activity {
 		    TextViewA.setText("Members: "+M);		    
 		    // Create works only with no open account, save only when the open account is not yet
 		    // on disk, and delete only when it is.
-		    buttonA1.setEnabled(((int)GAMES.AcOpen)==1);
+		    buttonA1.setEnabled(GAMES.AcOpen==1);
 		    buttonA2.setEnabled(true);
-			buttonA3.setEnabled(GAMES.AcIsOnDisk==false&(int)GAMES.AcOpen>=2);
+			buttonA3.setEnabled(GAMES.AcIsOnDisk==false&GAMES.AcOpen>=2);
 			buttonA4.setEnabled(GAMES.AcIsOnDisk);
-			if((int)GAMES.AcOpen==1)    buttonA2.setText("Log In");
+			if(GAMES.AcOpen==1)    buttonA2.setText("Log In");
 			else                        buttonA2.setText("Log Out");	
  			// Once an account is open (AcOpen 2 or higher), the identity fields and the sex choice
  			// are locked; clearing the key listener stops typing even if the view later gets focus
  			// again.
- 			if((int)GAMES.AcOpen>=2)
+ 			if(GAMES.AcOpen>=2)
  			{
  			 Edit1.setEnabled(false);
  			 Edit1.setCursorVisible(false);
@@ -905,9 +904,9 @@ public class MainActivity extends Activity {
 			GAMES.AcUser.R01="xxx";
 			GAMES.AcUser.R02="xxx";
 			GAMES.AcUser.R03="xxx";
-			GAMES.AcUser.R04=(byte)0;
-			GAMES.AcUser.R05=(byte)0;
-			GAMES.AcUser.R06=(byte)0;
+			GAMES.AcUser.R04=0;
+			GAMES.AcUser.R05=0;
+			GAMES.AcUser.R06=0;
 			    GAMES.AcUser.Nick=Edit1.getText().toString();
 			    GAMES.AcUser.Pw=Edit2.getText().toString();
 			    GAMES.AcUser.EMail=Edit3.getText().toString();
@@ -2823,7 +2822,7 @@ public class MainActivity extends Activity {
 
 			// The last argument is true only for card sets 4 and above; the decks take the card
 			// size just computed, so WCard and HCard must be set first.
-			CARDS.LoadDeck(O_CardBack, WCard, HCard, MainActivity.this, MainActivity.this.getPackageName(), false, (O_CardSet<4)? false : true);
+			CARDS.LoadDeck(O_CardBack, WCard, HCard, MainActivity.this, MainActivity.this.getPackageName(), false, O_CardSet>=4);
 			// The card faces use the same WCard by HCard as the deck, with N_G and the fixed value
 			// 2 passed through as given.
 			CARDS.LoadCards(true, O_CardSet, (byte) 2, N_G, WCard, HCard, MainActivity.this, MainActivity.this.getPackageName());
@@ -3256,22 +3255,22 @@ public class MainActivity extends Activity {
                     // Rank runs from 1 to 13. Points equal the face value for 2..10, are 10 for В,
                     // Д and К, and 11 for Т.
                     d[i] = "2ч";
-                    e[i] = (byte) (1);
+                    e[i] = 1;
                     q[i] = 2;
                 }
                 if (Cards[i] == 2) {
                     d[i] = "2б";
-                    e[i] = (byte) (1);
+                    e[i] = 1;
                     q[i] = 2;
                 }
                 if (Cards[i] == 3) {
                     d[i] = "2к";
-                    e[i] = (byte) (1);
+                    e[i] = 1;
                     q[i] = 2;
                 }
                 if (Cards[i] == 4) {
                     d[i] = "2п";
-                    e[i] = (byte) (1);
+                    e[i] = 1;
                     q[i] = 2;
                 }
 
@@ -3564,7 +3563,7 @@ public class MainActivity extends Activity {
                 for (mm2 = 1; mm2 <= MaxDostE; mm2++) {
                     for (mm1 = 1; mm1 <= MaxCardsHand; mm1++) {
                         // Within equal rank, cards keep their original hand order.
-                        Naideno = ((DostPl[mm1] == mm2) & !CardsPl[mm1].substring(1, 2).equals(LKoz)) ? true : false;
+                        Naideno = (DostPl[mm1] == mm2) & !CardsPl[mm1].substring(1, 2).equals(LKoz);
                         if (Naideno) {
                             d_hlp[mm3] = CardsPl[mm1];
                             e_hlp[mm3] = DostPl[mm1];
@@ -3576,7 +3575,7 @@ public class MainActivity extends Activity {
                 //козыри по возрастанию
                 for (mm2 = 1; mm2 <= MaxDostE; mm2++) {
                     for (mm1 = 1; mm1 <= MaxCardsHand; mm1++) {
-                        Naideno = ((DostPl[mm1] == mm2) & CardsPl[mm1].substring(1, 2).equals(LKoz)) ? true : false;
+                        Naideno = (DostPl[mm1] == mm2) & CardsPl[mm1].substring(1, 2).equals(LKoz);
                         if (Naideno) {
                             d_hlp[mm3] = CardsPl[mm1];
                             e_hlp[mm3] = DostPl[mm1];
@@ -3642,7 +3641,7 @@ public class MainActivity extends Activity {
                     for (mm2 = 1; mm2 <= MaxDostE; mm2++) {
                         for (mm1 = 1; mm1 <= MaxCardsHand; mm1++) {
                             // Checks suit letter mm3 of maa, then ranks in ascending order.
-                            Naideno = ((DostPl[mm1] == mm2) & CardsPl[mm1].substring(1, 2).equals(maa.substring(mm3 - 1, mm3))) ? true : false;
+                            Naideno = (DostPl[mm1] == mm2) & CardsPl[mm1].substring(1, 2).equals(maa.substring(mm3 - 1, mm3));
                             if (Naideno) {
                                 d_hlp[n_n] = CardsPl[mm1];
                                 e_hlp[n_n] = DostPl[mm1];
@@ -3682,7 +3681,7 @@ public class MainActivity extends Activity {
                 for (mm3 = 1; mm3 <= 4; mm3++) {
                     for (mm2 = 1; mm2 <= MaxDostE; mm2++) {
                         for (mm1 = 1; mm1 <= MaxCardsHand; mm1++) {
-                            Naideno = ((DostPl[mm1] == mm2) & CardsPl[mm1].substring(1, 2).equals(maa.substring(mm3 - 1, mm3)) & !CardsPl[mm1].equals("6к")) ? true : false;
+                            Naideno = (DostPl[mm1] == mm2) & CardsPl[mm1].substring(1, 2).equals(maa.substring(mm3 - 1, mm3)) & !CardsPl[mm1].equals("6к");
                             if (Naideno) {
                                 d_hlp[n_n] = CardsPl[mm1];
                                 e_hlp[n_n] = DostPl[mm1];
@@ -3727,7 +3726,7 @@ public class MainActivity extends Activity {
                 for (mm3 = 1; mm3 <= 4; mm3++) {
                     for (mm2 = 1; mm2 <= MaxDostE; mm2++) {
                         for (mm1 = 1; mm1 <= MaxCardsHand; mm1++) {
-                            Naideno = ((DostPl[mm1] == mm2) & CardsPl[mm1].substring(1, 2).equals(maa.substring(mm3 - 1, mm3))) ? true : false;
+                            Naideno = (DostPl[mm1] == mm2) & CardsPl[mm1].substring(1, 2).equals(maa.substring(mm3 - 1, mm3));
                             if (Naideno) {
                                 d_hlp[n_n] = CardsPl[mm1];
                                 e_hlp[n_n] = DostPl[mm1];
@@ -4034,11 +4033,11 @@ public class MainActivity extends Activity {
 				paint.setAntiAlias(true);
 				paint.setDither(true);
 				paint.setFilterBitmap(true);
-				c.drawBitmap(GraphicsView.this.BMBG, (Rect) null, new Rect(0, 0, this.Wi, this.Hi), paint);
+				c.drawBitmap(GraphicsView.this.BMBG, null, new Rect(0, 0, this.Wi, this.Hi), paint);
 				Matrix mat = new Matrix();
 				mat.postRotate(90);
 				Bitmap Sv = Bitmap.createBitmap(this.BMSvitok, 0, 0, this.BMSvitok.getWidth(), this.BMSvitok.getHeight(), mat, true);
-				c.drawBitmap(Sv, (Rect) null, new Rect(this.aWTSv, this.bWTSv, this.cWTSv, this.dWTSv), paint);
+				c.drawBitmap(Sv, null, new Rect(this.aWTSv, this.bWTSv, this.cWTSv, this.dWTSv), paint);
 				Sv.recycle();
 				
 				// Unknown table selected: fall back to table 2
@@ -4070,26 +4069,26 @@ public class MainActivity extends Activity {
 				dReadWTAc = this.bWTSv+P(50) + P(40);
 				
 				Bitmap BM = BitmapFactory.decodeResource(getResources(), R.drawable.medal3);
-				c.drawBitmap(BM, (Rect) null, new Rect(aReadWTLo, bReadWTLo, cReadWTLo, dReadWTLo), paint);
+				c.drawBitmap(BM, null, new Rect(aReadWTLo, bReadWTLo, cReadWTLo, dReadWTLo), paint);
 				BM.recycle();
 				
 				BM = BitmapFactory.decodeResource(getResources(), R.drawable.and128);
-				c.drawBitmap(BM, (Rect) null, new Rect(aReadWTAn, bReadWTAn, cReadWTAn, dReadWTAn), paint);
+				c.drawBitmap(BM, null, new Rect(aReadWTAn, bReadWTAn, cReadWTAn, dReadWTAn), paint);
 				BM.recycle();
 				
 				BM = BitmapFactory.decodeResource(getResources(), R.drawable.starac128);
-				c.drawBitmap(BM, (Rect) null, new Rect(aReadWTAc, bReadWTAc, cReadWTAc, dReadWTAc), paint);
+				c.drawBitmap(BM, null, new Rect(aReadWTAc, bReadWTAc, cReadWTAc, dReadWTAc), paint);
 				BM.recycle();
 				
 				paint.setStyle(Paint.Style.STROKE);
 				paint.setColor(-65536);
-				paint.setStrokeWidth((float) P(2));
+				paint.setStrokeWidth(P(2));
 				
 				// The frame is 3 units larger than the icon on every side, so a 40 unit icon gets
 				// a 46 unit outline with corner radius 5.
-				if (GAMES.ShowWindows==1) c.drawRoundRect(new RectF(aReadWTLo-P(3), bReadWTLo-P(3), cReadWTLo+P(3), dReadWTLo+P(3)), (float) P(5), (float) P(5), paint);
-				if (GAMES.ShowWindows==2) c.drawRoundRect(new RectF(aReadWTAn-P(3), bReadWTAn-P(3), cReadWTAn+P(3), dReadWTAn+P(3)), (float) P(5), (float) P(5), paint);
-				if (GAMES.ShowWindows==3) c.drawRoundRect(new RectF(aReadWTAc-P(3), bReadWTAc-P(3), cReadWTAc+P(3), dReadWTAc+P(3)), (float) P(5), (float) P(5), paint);
+				if (GAMES.ShowWindows==1) c.drawRoundRect(new RectF(aReadWTLo-P(3), bReadWTLo-P(3), cReadWTLo+P(3), dReadWTLo+P(3)), P(5), P(5), paint);
+				if (GAMES.ShowWindows==2) c.drawRoundRect(new RectF(aReadWTAn-P(3), bReadWTAn-P(3), cReadWTAn+P(3), dReadWTAn+P(3)), P(5), P(5), paint);
+				if (GAMES.ShowWindows==3) c.drawRoundRect(new RectF(aReadWTAc-P(3), bReadWTAc-P(3), cReadWTAc+P(3), dReadWTAc+P(3)), P(5), P(5), paint);
 				
 				// Tables 2 and 3 are both served by the world branch; the table number is passed
 				// to the server reads so each gets its own data, while table 1 uses the local Cham
@@ -4098,8 +4097,8 @@ public class MainActivity extends Activity {
 				// State 1 draws only the clock and title; the network calls are made only in State
 				// 2, so this first pass returns without waiting on the server.
 				if (State == 1) {
-					c.drawBitmap(this.BMClock, (Rect) null, new Rect(this.Wi / 2 - P(15), P(200), (this.Wi / 2) + P(15), P(200) + P(30)), paint);
-					c.drawBitmap(this.BMWTEarth, (Rect) null, new Rect(this.aWTSv+P(20), this.bWTSv+P(20), this.aWTSv+P(20)+P(60), this.bWTSv+P(20)+P(60)), paint);
+					c.drawBitmap(this.BMClock, null, new Rect(this.Wi / 2 - P(15), P(200), (this.Wi / 2) + P(15), P(200) + P(30)), paint);
+					c.drawBitmap(this.BMWTEarth, null, new Rect(this.aWTSv+P(20), this.bWTSv+P(20), this.aWTSv+P(20)+P(60), this.bWTSv+P(20)+P(60)), paint);
 					BMIn = MyWrite3D(BMIn, "WORLD TOP TEN", P(30), Color.BLUE, 0, this.Wi, P(110), (byte) 4);
 				}
 				if (State == 2) {
@@ -4112,7 +4111,7 @@ public class MainActivity extends Activity {
 					// getIdentifier return 0 and getString fail.
 					if (GAMES.WTGood) BMIn = MyWrite(BMIn, MainActivity.this.getString(getResources().getIdentifier("L_WTAll_" + W_L, "string", MainActivity.this.getPackageName())) + " " + K, P(20), Color.MAGENTA, 0, this.Wi, this.bWTSv+P(320), (byte) 1);
 					if (!GAMES.WTGood) BMIn = MyWrite(BMIn, MainActivity.this.NOCONNECT0, P(20), Color.MAGENTA, 0, this.Wi, this.bWTSv+P(320), (byte) 1);
-					c.drawBitmap(this.BMWTEarth, (Rect) null, new Rect(this.aWTSv+P(20), this.bWTSv+P(20), this.aWTSv+P(20)+P(60), this.bWTSv+P(20)+P(60)), paint);
+					c.drawBitmap(this.BMWTEarth, null, new Rect(this.aWTSv+P(20), this.bWTSv+P(20), this.aWTSv+P(20)+P(60), this.bWTSv+P(20)+P(60)), paint);
 					BMIn = MyWrite3D(BMIn, "WORLD TOP TEN", P(30), Color.BLUE, 0, this.Wi, this.bWTSv+P(80), (byte) 4);
 					GAMES.ServerReadTop10(GAMES.ShowWindows);
 					if (GAMES.WTGood) {
@@ -4169,18 +4168,18 @@ public class MainActivity extends Activity {
 				paint.setAntiAlias(true);
 				paint.setDither(true);
 				paint.setFilterBitmap(true);
-				c.drawBitmap(GraphicsView.this.BMBG, (Rect) null, new Rect(0, 0, this.Wi, this.Hi), paint);
+				c.drawBitmap(GraphicsView.this.BMBG, null, new Rect(0, 0, this.Wi, this.Hi), paint);
 				Matrix mat = new Matrix();
 				mat.postRotate(90);
 				Bitmap Sv = Bitmap.createBitmap(this.BMSvitok, 0, 0, this.BMSvitok.getWidth(), this.BMSvitok.getHeight(), mat, true);
-				c.drawBitmap(Sv, (Rect) null, new Rect(this.aWTSv, this.bWTSv, this.cWTSv, this.dWTSv), paint);
+				c.drawBitmap(Sv, null, new Rect(this.aWTSv, this.bWTSv, this.cWTSv, this.dWTSv), paint);
 				Sv.recycle();
-				c.drawBitmap(this.BMStat, (Rect) null, new Rect(this.aWTSv+P(30), this.bWTSv+P(30), this.aWTSv+P(30) + P(40), this.bWTSv+P(30) + P(40)), paint);
+				c.drawBitmap(this.BMStat, null, new Rect(this.aWTSv+P(30), this.bWTSv+P(30), this.aWTSv+P(30) + P(40), this.bWTSv+P(30) + P(40)), paint);
 				
 				BMIn = MyWrite3D(BMIn, "WORLD STATS", P(30), Color.RED, 0, this.Wi, P(110), (byte) 4);
 				
 				if (State == 1) {
-					c.drawBitmap(this.BMClock, (Rect) null, new Rect(this.Wi / 2 - P(15), P(200), (this.Wi / 2) + P(15), P(200) + P(30)), paint);
+					c.drawBitmap(this.BMClock, null, new Rect(this.Wi / 2 - P(15), P(200), (this.Wi / 2) + P(15), P(200) + P(30)), paint);
 				}
 				if (State == 2) {
 					GAMES.ServerReadStat();
@@ -4231,7 +4230,7 @@ public class MainActivity extends Activity {
 				paint.setDither(true);
 				paint.setFilterBitmap(true);
 
-				c.drawBitmap(BMBG, (Rect) null, new Rect(0, 0, this.Wi, this.Hi), paint);
+				c.drawBitmap(BMBG, null, new Rect(0, 0, this.Wi, this.Hi), paint);
 				
 				
 				BMIn = MyWrite(BMIn, MainActivity.this.getString(getResources().getIdentifier("error1", "string", MainActivity.this.getPackageName())), 14, -256, 0, this.Wi, 30, (byte) 1);
@@ -4412,7 +4411,7 @@ public class MainActivity extends Activity {
 						("L_About_"+W_L, "string", getPackageName())), "", "", "red", 0, true);
 		        BMIn = DrawButton(BMIn, aBtnOp, bBtnOp, cBtnOp, dBtnOp, getString(getResources().getIdentifier
 						("L_Options_"+W_L, "string", getPackageName())), "", "", "red", 0, true);
-		        c.drawBitmap(BMTitle, (int)(Wi/2-P(150)), bBtnCh1, null);
+		        c.drawBitmap(BMTitle, Wi/2-P(150), bBtnCh1, null);
 		        c.drawBitmap(BMElite, null, new Rect(aElite,bElite,cElite,dElite), paint);
 		        String SM1=getString(getResources().getIdentifier
 						("L_PlayerM_"+W_L, "string", getPackageName()));
@@ -4973,7 +4972,7 @@ public Bitmap Go_koloda(Bitmap InBitmap, String Op, String Op2Kh, String Op3Kh, 
 	  paint.setAntiAlias(true); 
 	  Typeface boldFont = Typeface.defaultFromStyle( Typeface.BOLD );
 	  paint.setTypeface( boldFont );
-	  paint.setTextSize((float) (12*KK));
+	  paint.setTextSize(12*KK);
       paint.setColor((int) 0xff0000ff);
       Rect bounds = new Rect(0,0,0,0);
       String S = k + "";
@@ -6549,7 +6548,7 @@ public int  HKoloda(int Where, int Kols) {
 					// argument, so the back is reloaded together with the face set.
 					if (O_CardSet >= 8) O_CardSet = 1;
 					CARDS.LoadCards(true, O_CardSet, (byte) 2, N_G, WCard, HCard, MainActivity.this, getPackageName());
-					CARDS.LoadDeck(O_CardBack, WCard, HCard, MainActivity.this, getPackageName(), false, O_CardSet >= 4 ? true : false);
+					CARDS.LoadDeck(O_CardBack, WCard, HCard, MainActivity.this, getPackageName(), false, O_CardSet >= 4);
 					SaveChampions();
 					Zv_Sound(S_Ding_1);
 					if (!GAMES.Slow) {
@@ -6563,7 +6562,7 @@ public int  HKoloda(int Where, int Kols) {
 					O_CardBack++;
 					// O_CardBack cycles 1 to 21.
 					if (O_CardBack >= 22) O_CardBack = 1;
-					CARDS.LoadDeck(O_CardBack, WCard, HCard, MainActivity.this, getPackageName(), false, O_CardSet >= 4 ? true : false);
+					CARDS.LoadDeck(O_CardBack, WCard, HCard, MainActivity.this, getPackageName(), false, O_CardSet >= 4);
 					SaveChampions();
 					Zv_Sound(S_Ding_1);
 					if (!GAMES.Slow) {
@@ -6941,7 +6940,7 @@ public int  HKoloda(int Where, int Kols) {
 						}
 					}
 					if ((touchX >= LKoIm[Kol_Cards[4]]) & (touchX <= LKoIm[Kol_Cards[4]] + WCard - 1) & !cards_i[4][Kol_Cards[4]].equals("##")) {
-						Num_Click = (byte) Kol_Cards[4];
+						Num_Click = Kol_Cards[4];
 					}
 
 					if (Num_Click != 0) {
@@ -7023,7 +7022,7 @@ public int  HKoloda(int Where, int Kols) {
 					if (Res > 0) GAMES.Stat[3] = Res;
 					if (Res < 0) GAMES.Stat[4] = -Res;
 					GAMES.ServerWriteStat3(GAMES.Stat);
-					Boolean ACCOUNT = GAMES.AcOpen == 3 & GAMES.AcGameOn ? true : false;
+					Boolean ACCOUNT = GAMES.AcOpen == 3 & GAMES.AcGameOn;
 					if (ACCOUNT) {
 						// These are computed before the re-read, because UsersReadGameCARDS
 						// replaces AcGame.
