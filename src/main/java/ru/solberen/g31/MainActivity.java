@@ -141,9 +141,8 @@ public class MainActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The activity starts on the graphics view. myview2 keeps it so the button handlers can
         // switch back to it.
-        GraphicsView myview = new GraphicsView(this);
-        setContentView(myview);
-        myview2 = myview;
+        myview2 = new GraphicsView(this);
+        setContentView(myview2);
         button1 = (Button) findViewById(R.id.button1);
         Edit1 = (EditText) findViewById(R.id.EditText01);
         Edit2 = (EditText) findViewById(R.id.EditText02);
@@ -898,9 +897,7 @@ public class MainActivity extends Activity {
 		    // The registration date is stamped from the device clock in day.month.year form, e.g.
 		    // 05.03.2021.
 		    SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
-	        String Date1 = sdf.format(new Date());
-	        
-			GAMES.AcUser.DateR=Date1;
+			GAMES.AcUser.DateR=sdf.format(new Date());
 			GAMES.AcUser.R01="xxx";
 			GAMES.AcUser.R02="xxx";
 			GAMES.AcUser.R03="xxx";
@@ -1029,8 +1026,7 @@ public class MainActivity extends Activity {
             // Both checks use the non-short-circuit "&", so CheckSA always runs on both fields.
             // Both must return 3 before any login or logout step happens; otherwise only the
             // L_AcWr6_ message is shown.
-            boolean BB=(CheckSA(Edit1.getText().toString(),1)==3)&(CheckSA(Edit2.getText().toString(),3)==3);
-            if (BB)
+            if ((CheckSA(Edit1.getText().toString(),1)==3)&(CheckSA(Edit2.getText().toString(),3)==3))
                {
                  // AcOpen 1 is the logged-out state. The current AcUser is copied field by field
                  // before Nick and Pw are overwritten, so a rejected login can put the old account
@@ -1179,8 +1175,7 @@ public class MainActivity extends Activity {
         
       // isChecked is read again rather than reusing "checked". A call that just set AcOpen to 3
       // has a checked box, so it is not undone here. Unchecking returns 3 to 2.
-      boolean NotDemo=!CheckBox1.isChecked() & GAMES.AcOpen==3;
-      if (NotDemo) GAMES.AcOpen=2;
+      if (!CheckBox1.isChecked() & GAMES.AcOpen==3) GAMES.AcOpen=2;
   }
 
     
@@ -2901,10 +2896,8 @@ public class MainActivity extends Activity {
 			
 			// Mode becomes 0 only when either side is under the 800x440 base; it is checked after
 			// every bitmap has been built, so a small screen still pays the full load.
-			boolean d1 = (Wi < 800), d2 = (Hi < 440); // ЗАЩИТА! скрийн меньше минимального
-			// A non-short-circuit OR on two booleans; both sides are already computed, so the
-			// result matches a plain OR.
-			if (d1 | d2) Mode = 0;
+			// ЗАЩИТА! скрийн меньше минимального
+			if ((Wi < 800) | (Hi < 440)) Mode = 0;
 		}
     	
         /**
@@ -4805,8 +4798,7 @@ public Bitmap TablizaN1(Bitmap InBitmap) {
      // While GAMES.AcGameOn is set, the shown count is CARDS0.AcGame.KonL plus Pula instead of
      // this player's Kon entry.
      if(GAMES.AcGameOn) S = "" + (CARDS0.AcGame.KonL + Pula);
-     String S3 = getString(getResources().getIdentifier("L_KonM_" + W_L, "string", getPackageName())); 
-     S = S3 + ": " + S + "/" + MaxKons; 
+     S = getString(getResources().getIdentifier("L_KonM_" + W_L, "string", getPackageName())) + ": " + S + "/" + MaxKons; 
      BMInm3 = MyWrite(BMInm3, S, (int) (16*KK), Color.RED, Za, Zc, Zb + P(24), (byte) 1);
      return BMInm3; 
  } 
@@ -4970,8 +4962,7 @@ public Bitmap Go_koloda(Bitmap InBitmap, String Op, String Op2Kh, String Op3Kh, 
    else
     { 
 	  paint.setAntiAlias(true); 
-	  Typeface boldFont = Typeface.defaultFromStyle( Typeface.BOLD );
-	  paint.setTypeface( boldFont );
+	  paint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 	  paint.setTextSize(12*KK);
       paint.setColor((int) 0xff0000ff);
       Rect bounds = new Rect(0,0,0,0);
