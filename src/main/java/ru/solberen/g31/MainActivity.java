@@ -1384,9 +1384,9 @@ public class MainActivity extends Activity {
 
 	        aOpCard1 = 305,
 	        bOpCards = 145,
-	        aOpCard2 = 305 + 39,
-	        aOpCard3 = 305 + 39 * 2,
-	        aOpCard4 = 305 + 39 * 3,
+	        aOpCard2 = aOpCard1 + 39,
+	        aOpCard3 = aOpCard1 + 39 * 2,
+	        aOpCard4 = aOpCard1 + 39 * 3,
 	        aOpBtn = 342,
 	        bOpBtn = 255,
 	        cOpBtn = 120 + aOpBtn,
@@ -4074,7 +4074,7 @@ public class MainActivity extends Activity {
 				BM.recycle();
 				
 				paint.setStyle(Paint.Style.STROKE);
-				paint.setColor(-65536);
+				paint.setColor(Color.RED);
 				paint.setStrokeWidth(P(2));
 				
 				// The frame is 3 units larger than the icon on every side, so a 40 unit icon gets
@@ -4226,9 +4226,9 @@ public class MainActivity extends Activity {
 				c.drawBitmap(BMBG, null, new Rect(0, 0, this.Wi, this.Hi), paint);
 				
 				
-				BMIn = MyWrite(BMIn, MainActivity.this.getString(getResources().getIdentifier("error1", "string", MainActivity.this.getPackageName())), 14, -256, 0, this.Wi, 30, (byte) 1);
-				BMIn = MyWrite(BMIn, MainActivity.this.getString(getResources().getIdentifier("error2", "string", MainActivity.this.getPackageName())), 14, -256, 0, this.Wi, 55, (byte) 1);
-				BMIn = MyWrite(BMIn, MainActivity.this.getString(getResources().getIdentifier("error3", "string", MainActivity.this.getPackageName())), 14, -256, 0, this.Wi, 80, (byte) 1);
+				BMIn = MyWrite(BMIn, MainActivity.this.getString(getResources().getIdentifier("error1", "string", MainActivity.this.getPackageName())), 14, Color.YELLOW, 0, this.Wi, 30, (byte) 1);
+				BMIn = MyWrite(BMIn, MainActivity.this.getString(getResources().getIdentifier("error2", "string", MainActivity.this.getPackageName())), 14, Color.YELLOW, 0, this.Wi, 55, (byte) 1);
+				BMIn = MyWrite(BMIn, MainActivity.this.getString(getResources().getIdentifier("error3", "string", MainActivity.this.getPackageName())), 14, Color.YELLOW, 0, this.Wi, 80, (byte) 1);
 
 				BMIn = DrawButton(BMIn, xBtnEr, yBtnEr, (xBtnEr+190), (yBtnEr+29), "Ok", "", "", "red", 0, true);
 				
@@ -4964,7 +4964,7 @@ public Bitmap Go_koloda(Bitmap InBitmap, String Op, String Op2Kh, String Op3Kh, 
 	  paint.setAntiAlias(true); 
 	  paint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 	  paint.setTextSize(12*KK);
-      paint.setColor((int) 0xff0000ff);
+      paint.setColor(Color.BLUE);
       Rect bounds = new Rect(0,0,0,0);
       String S = k + "";
       paint.getTextBounds(S, 0, S.length(), bounds);
@@ -5846,7 +5846,7 @@ public int  HKoloda(int Where, int Kols) {
 			
 			// BMPAux and BMIn are drawn into as the same surface from here on, so both the canvas
 			// drawing and the GAMES text calls below land on one bitmap.
-			BMPAux=GAMES.MyWrite3D(BMIn,GetStr("L_AcClub1_",W_L),P(30),-256,0,Wi,P(30),(byte)4);
+			BMPAux=GAMES.MyWrite3D(BMIn,GetStr("L_AcClub1_",W_L),P(30),Color.YELLOW,0,Wi,P(30),(byte)4);
 			
 			// The previous arrow appears only for N of 22 and above, the next arrow only for 23
 			// and below, so 22 lacks nothing but 24 has no next arrow and the pages step 22 to 24.
@@ -5887,7 +5887,7 @@ public int  HKoloda(int Where, int Kols) {
 		    	// would throw here and abort drawing.
 		    	if (GAMES.WTGood) {CARDS0.AcGame.Place=Integer.parseInt(Place); InfoGGood2=true;}
 		    }
-			BMPAux=GAMES.MyWrite3D(BMPAux,GetStr("L_AcInfoG_",W_L),P(24),-256,0,Wi,P(55),(byte)4);
+			BMPAux=GAMES.MyWrite3D(BMPAux,GetStr("L_AcInfoG_",W_L),P(24),Color.YELLOW,0,Wi,P(55),(byte)4);
 		
 			// Nine rows from 0 to 8: row i spans T+i*H to T+(i+1)*H, so with H=P(33) the table
 			// bottom is P(70)+9*P(33) in scaled units.
@@ -5902,16 +5902,16 @@ public int  HKoloda(int Where, int Kols) {
 		    for(int j=0;j<=1;j++) {can.drawRect(W[j],i*H+T,W[j+1]+1,(i+1)*H+T+1,paint);}
 	    	paint.setStyle(Paint.Style.FILL);
 	   
-		   if (i==0) {BMPAux=GAMES.MyWrite3D(BMPAux,GetStr("L_AcGame_",W_L)+":",P(24),-65536,W[0]+O,W[1],i*H+T+F,(byte)5);}
-		   if (i==0) {BMPAux=GAMES.MyWrite3D(BMPAux,L_Game[W_L],P(24),-65536,W[1],W[2]-O,i*H+T+F,(byte)6);}
-		   if (i==1) {BMPAux=GAMES.MyWrite3D(BMPAux,GetStr("L_AcPlayer_",W_L)+":",P(24),-65536,W[0]+O,W[1],i*H+T+F,(byte)5);}
-		   if (i==2) {BMPAux=GAMES.MyWrite3D(BMPAux,GetStr("L_AcRating_",W_L)+":",P(24),-65536,W[0]+O,W[1],i*H+T+F,(byte)5);}
-		   if (i==3) {BMPAux=GAMES.MyWrite3D(BMPAux,GetStr("L_AcPlace_",W_L)+":",P(24),-65536,W[0]+O,W[1],i*H+T+F,(byte)5);}
-		   if (i==4) {BMPAux=GAMES.MyWrite3D(BMPAux,GetStr("L_AcKons_",W_L)+":",P(24),-65536,W[0]+O,W[1],i*H+T+F,(byte)5);}
-		   if (i==5) {BMPAux=GAMES.MyWrite3D(BMPAux,GetStr("L_AcBest_",W_L)+":",P(24),-65536,W[0]+O,W[1],i*H+T+F,(byte)5);}
-		   if (i==6) {BMPAux=GAMES.MyWrite3D(BMPAux,GetStr("L_AcZikls_",W_L)+":",P(24),-65536,W[0]+O,W[1],i*H+T+F,(byte)5);}
-		   if (i==7) {BMPAux=GAMES.MyWrite3D(BMPAux,GetStr("L_AcCurrKon_",W_L)+":",P(24),-65536,W[0]+O,W[1],i*H+T+F,(byte)5);}
-		   if (i==8) {BMPAux=GAMES.MyWrite3D(BMPAux,GetStr("L_AcCurrSco_",W_L)+":",P(24),-65536,W[0]+O,W[1],i*H+T+F,(byte)5);}
+		   if (i==0) {BMPAux=GAMES.MyWrite3D(BMPAux,GetStr("L_AcGame_",W_L)+":",P(24),Color.RED,W[0]+O,W[1],i*H+T+F,(byte)5);}
+		   if (i==0) {BMPAux=GAMES.MyWrite3D(BMPAux,L_Game[W_L],P(24),Color.RED,W[1],W[2]-O,i*H+T+F,(byte)6);}
+		   if (i==1) {BMPAux=GAMES.MyWrite3D(BMPAux,GetStr("L_AcPlayer_",W_L)+":",P(24),Color.RED,W[0]+O,W[1],i*H+T+F,(byte)5);}
+		   if (i==2) {BMPAux=GAMES.MyWrite3D(BMPAux,GetStr("L_AcRating_",W_L)+":",P(24),Color.RED,W[0]+O,W[1],i*H+T+F,(byte)5);}
+		   if (i==3) {BMPAux=GAMES.MyWrite3D(BMPAux,GetStr("L_AcPlace_",W_L)+":",P(24),Color.RED,W[0]+O,W[1],i*H+T+F,(byte)5);}
+		   if (i==4) {BMPAux=GAMES.MyWrite3D(BMPAux,GetStr("L_AcKons_",W_L)+":",P(24),Color.RED,W[0]+O,W[1],i*H+T+F,(byte)5);}
+		   if (i==5) {BMPAux=GAMES.MyWrite3D(BMPAux,GetStr("L_AcBest_",W_L)+":",P(24),Color.RED,W[0]+O,W[1],i*H+T+F,(byte)5);}
+		   if (i==6) {BMPAux=GAMES.MyWrite3D(BMPAux,GetStr("L_AcZikls_",W_L)+":",P(24),Color.RED,W[0]+O,W[1],i*H+T+F,(byte)5);}
+		   if (i==7) {BMPAux=GAMES.MyWrite3D(BMPAux,GetStr("L_AcCurrKon_",W_L)+":",P(24),Color.RED,W[0]+O,W[1],i*H+T+F,(byte)5);}
+		   if (i==8) {BMPAux=GAMES.MyWrite3D(BMPAux,GetStr("L_AcCurrSco_",W_L)+":",P(24),Color.RED,W[0]+O,W[1],i*H+T+F,(byte)5);}
 		    
 		      // Values show only for a non-empty nick with the record read and AcOpen of 2 or
 		      // more; labels are always drawn.
@@ -5919,21 +5919,21 @@ public int  HKoloda(int Where, int Kols) {
 		      {
 		    	  if (GAMES.AcOpen>=2)
 		    	  {
-					   if (i==1) {BMPAux=GAMES.MyWrite3D(BMPAux,GAMES.AcUser.Nick,P(24),-65536,W[1],W[2]-O,i*H+T+F,(byte)6);}						
-			           if (i==2) {BMPAux=GAMES.MyWrite3D(BMPAux,GAMES.PlusZero2(CARDS0.AcGame.Rating),P(24),-65536,W[1],W[2]-O,i*H+T+F,(byte)6);}						
-					   if (i==3) {BMPAux=GAMES.MyWrite3D(BMPAux,Place,P(24),-65536,W[1],W[2]-O,i*H+T+F,(byte)6);}
-					   if (i==4) {BMPAux=GAMES.MyWrite3D(BMPAux,""+CARDS0.AcGame.Kon,P(24),-65536,W[1],W[2]-O,i*H+T+F,(byte)6);}
-					   if (i==5) {BMPAux=GAMES.MyWrite3D(BMPAux,""+CARDS0.AcGame.Best,P(24),-65536,W[1],W[2]-O,i*H+T+F,(byte)6);}
-					   if (i==6) {BMPAux=GAMES.MyWrite3D(BMPAux,""+CARDS0.AcGame.Sessions,P(24),-65536,W[1],W[2]-O,i*H+T+F,(byte)6);}
-					   if (i==7) {BMPAux=GAMES.MyWrite3D(BMPAux,""+CARDS0.AcGame.KonL,P(24),-65536,W[1],W[2]-O,i*H+T+F,(byte)6);}
-					   if (i==8) {BMPAux=GAMES.MyWrite3D(BMPAux,""+CARDS0.AcGame.Score,P(24),-65536,W[1],W[2]-O,i*H+T+F,(byte)6);}
+					   if (i==1) {BMPAux=GAMES.MyWrite3D(BMPAux,GAMES.AcUser.Nick,P(24),Color.RED,W[1],W[2]-O,i*H+T+F,(byte)6);}						
+			           if (i==2) {BMPAux=GAMES.MyWrite3D(BMPAux,GAMES.PlusZero2(CARDS0.AcGame.Rating),P(24),Color.RED,W[1],W[2]-O,i*H+T+F,(byte)6);}						
+					   if (i==3) {BMPAux=GAMES.MyWrite3D(BMPAux,Place,P(24),Color.RED,W[1],W[2]-O,i*H+T+F,(byte)6);}
+					   if (i==4) {BMPAux=GAMES.MyWrite3D(BMPAux,""+CARDS0.AcGame.Kon,P(24),Color.RED,W[1],W[2]-O,i*H+T+F,(byte)6);}
+					   if (i==5) {BMPAux=GAMES.MyWrite3D(BMPAux,""+CARDS0.AcGame.Best,P(24),Color.RED,W[1],W[2]-O,i*H+T+F,(byte)6);}
+					   if (i==6) {BMPAux=GAMES.MyWrite3D(BMPAux,""+CARDS0.AcGame.Sessions,P(24),Color.RED,W[1],W[2]-O,i*H+T+F,(byte)6);}
+					   if (i==7) {BMPAux=GAMES.MyWrite3D(BMPAux,""+CARDS0.AcGame.KonL,P(24),Color.RED,W[1],W[2]-O,i*H+T+F,(byte)6);}
+					   if (i==8) {BMPAux=GAMES.MyWrite3D(BMPAux,""+CARDS0.AcGame.Score,P(24),Color.RED,W[1],W[2]-O,i*H+T+F,(byte)6);}
 		    	  }
 			   }
 		      
 			   // Every row but the title gets "No Connect" whenever the place lookup failed, even
 			   // if the record itself was read, and it is drawn over any value already written in
 			   // that column.
-			   if (((i>0)&(InfoGGood2==false))==true) {BMPAux=GAMES.MyWrite3D(BMPAux,"No Connect",P(24),-65536,W[1],W[2]-O,i*H+T+F,(byte)6);}
+			   if (((i>0)&(InfoGGood2==false))==true) {BMPAux=GAMES.MyWrite3D(BMPAux,"No Connect",P(24),Color.RED,W[1],W[2]-O,i*H+T+F,(byte)6);}
 		    }
             }
 			
@@ -5955,7 +5955,7 @@ public int  HKoloda(int Where, int Kols) {
 			O=P(8);
 			GAMES.UsersReadTop10(GAMES.AcGameID);
 		    Boolean InfoGGood1=false; if (GAMES.WTGood) {InfoGGood1=true;}
-		    BMPAux=GAMES.MyWrite3D(BMPAux,GetStr("L_AcTop10R_",W_L),P(24),-256,0,Wi,P(55),(byte)4);
+		    BMPAux=GAMES.MyWrite3D(BMPAux,GetStr("L_AcTop10R_",W_L),P(24),Color.YELLOW,0,Wi,P(55),(byte)4);
 		
 			// Row 0 is the header and rows 1 to 10 index GAMES.AcTop10 directly, so that array
 			// must hold at least 11 entries.
@@ -5980,14 +5980,14 @@ public int  HKoloda(int Where, int Kols) {
 			   // slots stay blank.
 			   if ((i>=1)&&(GAMES.AcTop10[i].Nick.equals("")==false)&InfoGGood1)
 			    {				  BMPAux=GAMES.MyWrite(GAMES.MyWrite(GAMES.MyWrite(GAMES.MyWrite(GAMES.MyWrite(GAMES.MyWrite(BMPAux,
-						   i+".",P(20),-65536,W[0],W[1],i*H+T+F,(byte)4),
-						   GAMES.AcTop10[i].Nick,P(20),-65536,W[1]+O,W[2],i*H+T+F,(byte)5),
-						   GAMES.AcTop10[i].Country,P(20),-65536,W[2]+O,W[3],i*H+T+F,(byte)5),
-						   GAMES.AcTop10[i].Sex,P(20),-65536,W[3],W[4],i*H+T+F,(byte)4),
-						   GAMES.AcTop10[i].City,P(20),-65536,W[4]+O,W[5],i*H+T+F,(byte)5),
-						   GAMES.PlusZero2(GAMES.AcTop10[i].Rating),P(20),-65536,W[5],W[6]-P(10),i*H+T+F,(byte)6);}
+						   i+".",P(20),Color.RED,W[0],W[1],i*H+T+F,(byte)4),
+						   GAMES.AcTop10[i].Nick,P(20),Color.RED,W[1]+O,W[2],i*H+T+F,(byte)5),
+						   GAMES.AcTop10[i].Country,P(20),Color.RED,W[2]+O,W[3],i*H+T+F,(byte)5),
+						   GAMES.AcTop10[i].Sex,P(20),Color.RED,W[3],W[4],i*H+T+F,(byte)4),
+						   GAMES.AcTop10[i].City,P(20),Color.RED,W[4]+O,W[5],i*H+T+F,(byte)5),
+						   GAMES.PlusZero2(GAMES.AcTop10[i].Rating),P(20),Color.RED,W[5],W[6]-P(10),i*H+T+F,(byte)6);}
 		    
-			   if (((i>=1)&(InfoGGood1==false))==true) {BMPAux=GAMES.MyWrite(BMPAux,"No Connect",P(20),-65536,W[1],W[2],i*H+T+F,(byte)6);}
+			   if (((i>=1)&(InfoGGood1==false))==true) {BMPAux=GAMES.MyWrite(BMPAux,"No Connect",P(20),Color.RED,W[1],W[2],i*H+T+F,(byte)6);}
 		    }
             }
 			
@@ -5995,7 +5995,7 @@ public int  HKoloda(int Where, int Kols) {
 			 {
 		    //LicDiDs
 			    
-		    BMPAux=GAMES.MyWrite3D(BMPAux,"DiDs",P(24),-256,0,Wi,P(55),(byte)4);
+		    BMPAux=GAMES.MyWrite3D(BMPAux,"DiDs",P(24),Color.YELLOW,0,Wi,P(55),(byte)4);
 
 		    Bitmap.createBitmap(P(64),P(64),Bitmap.Config.ARGB_8888);
 			sn = BitmapFactory.decodeResource(getResources(), R.drawable.dids1);				
@@ -6005,7 +6005,7 @@ public int  HKoloda(int Where, int Kols) {
 			sn = BitmapFactory.decodeResource(getResources(), R.drawable.dids2);				
 			can.drawBitmap(sn, null, new Rect(Wi/2-P(80),P(85),Wi/2+P(80),P(85)+P(160)),paint);
 			
-			BMPAux=GAMES.MyWrite3D(BMPAux,""+GAMES.AcUser.R04,P(44),-256,0,Wi,P(170),(byte)4);
+			BMPAux=GAMES.MyWrite3D(BMPAux,""+GAMES.AcUser.R04,P(44),Color.YELLOW,0,Wi,P(170),(byte)4);
 
 			// Buying needs a non-zero price, a balance R04 at least equal to it, AcOpen of 2 or
 			// more, and no licence already held online.
@@ -6017,9 +6017,9 @@ public int  HKoloda(int Where, int Kols) {
 		    
 			// The three messages are mutually exclusive on LicOnLine and Price; a negative price
 			// shows none of them.
-			if (GAMES.LicOnLine){BMPAux=GAMES.MyWrite(BMPAux,GetStr("L_AcDiDsBuyLic2_",W_L),P(24),-256,0,Wi,P(370),(byte)4);}
-			if ((GAMES.LicOnLine==false)&(GAMES.Price>0)){BMPAux=GAMES.MyWrite(BMPAux,GetStr("L_AcDiDsLicSt_",W_L)+" "+GAMES.Price+" DiDs",P(24),-256,0,Wi,P(370),(byte)4);}
-			if ((GAMES.LicOnLine==false)&(GAMES.Price==0)){BMPAux=GAMES.MyWrite(BMPAux,GetStr("L_AcDiDsLicRd_",W_L),P(24),-256,0,Wi,P(370),(byte)4);}
+			if (GAMES.LicOnLine){BMPAux=GAMES.MyWrite(BMPAux,GetStr("L_AcDiDsBuyLic2_",W_L),P(24),Color.YELLOW,0,Wi,P(370),(byte)4);}
+			if ((GAMES.LicOnLine==false)&(GAMES.Price>0)){BMPAux=GAMES.MyWrite(BMPAux,GetStr("L_AcDiDsLicSt_",W_L)+" "+GAMES.Price+" DiDs",P(24),Color.YELLOW,0,Wi,P(370),(byte)4);}
+			if ((GAMES.LicOnLine==false)&(GAMES.Price==0)){BMPAux=GAMES.MyWrite(BMPAux,GetStr("L_AcDiDsLicRd_",W_L),P(24),Color.YELLOW,0,Wi,P(370),(byte)4);}
 
 			}
 			
