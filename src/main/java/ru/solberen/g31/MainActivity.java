@@ -200,14 +200,14 @@ public class MainActivity extends Activity {
     }
 
     @Override
-    public boolean onKeyDown(int keyCode, KeyEvent evevt) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         // BACK is consumed, so the key never closes the activity. All other keys go to the default
         // handling.
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 return true;
         }
-        return super.onKeyDown(keyCode, evevt);
+        return super.onKeyDown(keyCode, event);
     }
 
 
@@ -522,9 +522,9 @@ public class MainActivity extends Activity {
 
     // Returns 1 for an invalid value, 2 if it contains Cyrillic letters, 3 if only Latin letters, digits and symbols
     public byte CheckSA(String NNS, int Kak) {
-        byte j2;
+        byte B;
         int i1;
-        j2 = 1;
+        B = 1;
         if (NNS.equals("")) {
         } else {
             if ((Kak == 1) & (NNS.length() > GAMES.MaxNick)) {
@@ -543,10 +543,10 @@ public class MainActivity extends Activity {
                                     // rejected, just as an empty one is.
                                     if ((Kak >= 1) & (NNS.length() == 1)) {
                                     } else {
-                                        j2 = 3;
+                                        B = 3;
                                         for (i1 = 1; i1 <= NNS.length(); i1++) {
                                             if (GoodSymbol2(NNS.substring(i1 - 1, i1)) == 2) {
-                                                j2 = 2;
+                                                B = 2;
                                             }
                                         }
                                         // This pass runs after the Cyrillic pass, so one character
@@ -554,24 +554,24 @@ public class MainActivity extends Activity {
                                         // found.
                                         for (i1 = 1; i1 <= NNS.length(); i1++) {
                                             if (GoodSymbol2(NNS.substring(i1 - 1, i1)) == 0) {
-                                                j2 = 1;
+                                                B = 1;
                                             }
                                         }
                                         // Nick, password and mail may not contain WTSymbols2
                                         // letters. City and country keep result 2.
-                                        if ((Kak == 1) & (j2 == 2)) {
-                                            j2 = 1;
+                                        if ((Kak == 1) & (B == 2)) {
+                                            B = 1;
                                         }
-                                        if ((Kak <= 4) & (j2 == 2) & (Kak >= 3)) {
-                                            j2 = 1;
+                                        if ((Kak <= 4) & (B == 2) & (Kak >= 3)) {
+                                            B = 1;
                                         }
                                         // A mail value needs its first '@' after position 0, with
                                         // at least one character after it. For example, "a@b"
                                         // passes (index 1 <= 3-2), while "@ab" and "ab@" give 1.
-                                        if ((Kak == 4) & (j2 == 3)) {
+                                        if ((Kak == 4) & (B == 3)) {
                                             i1 = NNS.indexOf("@");
                                             if (!((i1 >= 1) & (i1 <= NNS.length() - 2))) {
-                                                j2 = 1;
+                                                B = 1;
                                             }
                                         }
                                     }
@@ -582,7 +582,7 @@ public class MainActivity extends Activity {
                 }
             }
         }
-        return j2;
+        return B;
     }
 
     /**
@@ -2221,7 +2221,7 @@ public class MainActivity extends Activity {
      Bitmap BMTitle, BMPopupClose, BMEndBest, BMEndBads, BMEndGood;
      Bitmap BMPopupMenu,BMOpt,BMSvitok,BMDraw,BMNext,BMBG,BMElite,BMMyAdv,BMFirma;
      Bitmap BMCaption,BMIcon,BMStat,BMStarV,BMStarR,BMStarY,BMStarA;
-     Bitmap BMTablo, BMHelp, BMWellcome,BMOptY,BMOptN;
+     Bitmap BMTablo, BMHelp, BMWelcome,BMOptY,BMOptN;
      Bitmap BMOptGame,BMOptMan,BMOptSound,BMOptSpeed,BMOptFlagRus,BMOptFlagDeu,BMOptFlagEng,BMOptBG;
      Bitmap BMMenuR,BMMenuL,BMArrowR,BMArrowL,BMClock,BMKeyL;
      Bitmap BMKoloda1,BMKoloda2,BMRamka,BMV29L,BMV29R,BMV29T,BMG29L,BMG29R,BMG29T,BMN29L,BMN29R,BMN29T;
@@ -6123,7 +6123,7 @@ public int  HKoloda(int Where, int Kols) {
 							if (N_G>=81&z1) GAMES.LicOnLine=(L.substring(N_G-1-80,N_G-80).equals("Y"));
 						}
 					}
-					for (int q=1;q<=10;q++) GAMES.AcTop10[q]=new GAMES.TDiDTop10();
+					for (int i=1;i<=10;i++) GAMES.AcTop10[i]=new GAMES.TDiDTop10();
 					GAMES.KeyNews=KeyNews;
 					GAMES.ReadPay();
 
