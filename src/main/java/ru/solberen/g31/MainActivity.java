@@ -4114,7 +4114,7 @@ public class MainActivity extends Activity {
 					for (int i=1; i<=10; i++) {
 						if (!(GAMES.WTNick[i].equals("#"))) {
 						// Each row is 22 units below the previous one, so row 1 has its baseline
-						// at 112 and row 10 at 310 below the scroll top; the medal box starts 15
+						// at 112 and row 10 at 310 below the scroll top; the sex icon box starts 15
 						// units above the baseline and is 18 high.
 						BMIn = MyWrite(BMIn, GAMES.WTPlace[i] + ".", P(16), Color.RED, this.aWTSv+P(90), this.Wi, this.bWTSv+P(90+22*i), (byte) 5);
 						BMIn = DrawMW(BMIn, GAMES.WTR07[i], this.aWTSv+P(120), this.bWTSv+P(90-15+22*i), this.aWTSv+P(138), this.bWTSv+P(90-15+22*i+18));
@@ -4688,9 +4688,8 @@ public class MainActivity extends Activity {
 
 							if (Place==1) GameOverDiDs=CARDS0.Bonus1;
 		                    if ((Place<=10) & (Place>=2)) GameOverDiDs=CARDS0.Bonus2;
-							// UsersSaveDiDs may clear or change GAMES.WTGood. Its value is
-							// captured in Good beforehand, so the toast and the re-read depend on
-							// the state from before the save.
+							// UsersSaveDiDs sets GAMES.WTGood. Good keeps it right after the save,
+							// so the toast and the re-read happen only when the save succeeded.
 							GAMES.UsersSaveDiDs(GameOverDiDs);
 		                    boolean Good=GAMES.WTGood;
 		                    Toast toast = Toast.makeText(MainActivity.this.getApplicationContext(),
@@ -5056,8 +5055,8 @@ public int  HKoloda(int Where, int Kols) {
 
             for (i=1;i<=4;i++) S[i]=0;
             for (i=1;i<=4;i++) {
-            	// Suit is the second character of each card code; the sum runs over slots 1..4, so
-            	// an "##" slot adds to S[0], never to a real suit.
+            	// Suit is the second character of each card code; the sums run over slots 1..4 and
+            	// suits 1..4 only, so an "##" slot adds to no sum.
             	for (j=1;j<=4;j++) if (CaI[j].substring(1,2).equals(M[i])) S[i]=S[i]+CaK[j];  
             }
             S_Max=0;
@@ -6367,7 +6366,7 @@ public int  HKoloda(int Where, int Kols) {
 						for (int i = 1; i <= NewName.length(); i++) {
 							// A character is replaced by '_' (code 95) when GoodSymbol2 returns 0
 							// or 2. Any other result keeps the character and clears Zapret. A name
-							// made only of rejected characters becomes NAME0. Example: "a!" keeps
+							// made only of rejected characters becomes NAME0. Example: "a#" keeps
 							// 'a' and gives "a_".
 							if (GoodSymbol2(NewName.substring(i - 1, i)) == 0 | GoodSymbol2(NewName.substring(i - 1, i)) == 2) {
 								Univers.setCharAt(i - 1, (char) 95);
@@ -6536,7 +6535,7 @@ public int  HKoloda(int Where, int Kols) {
 					DoIt = false;
 					O_CardSet++;
 					// O_CardSet cycles 1 to 7. Sets 4 and above pass true as the last LoadDeck
-					// argument, so the back is reloaded together with the face set.
+					// argument, so the suit badges are taken from the white-circle row.
 					if (O_CardSet >= 8) O_CardSet = 1;
 					CARDS.LoadCards(true, O_CardSet, (byte) 2, N_G, WCard, HCard, MainActivity.this, getPackageName());
 					CARDS.LoadDeck(O_CardBack, WCard, HCard, MainActivity.this, getPackageName(), false, O_CardSet >= 4);

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J18: the game on an account, charged first and saved at the end. */
+/** The game on an account, charged first and saved at the end. */
 public class AccountGameTest extends Harness {
 
 	/** Menu, an account "Ivan" on the stand-in with the given record, logged in at AcOpen 3, licensed (set by the test). */

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16 account panel (Mode 21), J17 account pages 22..24, and CheckSA. */
+/** The account panel (Mode 21), the account pages 22..24, and CheckSA. */
 public class AccountTest extends Harness {
 
 	private String text(int id) {

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** Rounds of 31 and the end of a game, played through frames and taps (J7, J8, J19, J23). */
+/** Rounds of 31 and the end of a game, played through frames and taps: session end, ads, game statistics. */
 public class GameTest extends Harness {
 
 	/** A licensed local game of player 1 "Bob" who has played kon rounds: Pl1, then the deal frame. */

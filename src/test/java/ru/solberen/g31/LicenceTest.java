@@ -12,7 +12,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J12: the licence key dialog and the key check. No key is ever made: the one typed is wrong by its form. */
+/** The licence key dialog and the key check. No key is ever made: the one typed is wrong by its form. */
 public class LicenceTest extends Harness {
 
 	private String text(int id) {

@@ -6,7 +6,7 @@ import ru.solberen.units.GAMES;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J9 send screen, J10 world top ten, J11 world stats. */
+/** The send screen, the world top ten and the world stats. */
 public class WorldTableTest extends Harness {
 
 	/** Licensed by the test, on the send screen with a result of res for the given name. */
